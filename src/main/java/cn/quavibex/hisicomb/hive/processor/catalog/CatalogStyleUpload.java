@@ -46,7 +46,7 @@ public class CatalogStyleUpload implements CatalogProcessor {
 				.append(Parameter.getStringItem("systematism", "conf", "parameter.properties", 
 						"DEFAULT_LANGUAGE"))
 				.append("/")
-				.append("STYLE".toLowerCase())
+				.append("style")
 				.append("/")
 				.append(String.valueOf(parameters.get("CATALOG_ID")).indexOf(".") > 0 
 						? String.valueOf(parameters.get("CATALOG_ID")).substring(0, String.valueOf(
