@@ -72,9 +72,7 @@ public class CatalogStyleUpload implements CatalogProcessor {
 		}
 		FileOutputStream fos = new FileOutputStream(styleFile);
 		try {
-			if(bindingFile != null) {
-				IOBase.write(fos, new ByteArrayInputStream(Base64.decodeBase64(bindingFile.getContent().getBytes("UTF-8"))), 1048576);
-			}
+			IOBase.write(fos, new ByteArrayInputStream(Base64.decodeBase64(bindingFile.getContent().getBytes("UTF-8"))), 1048576);
 		} finally {
 			fos.close();
 		}
